@@ -59,8 +59,6 @@ public class RainGutter extends Block implements IWaterLoggable
     protected static final VoxelShape[] SLAB_TOP_SHAPES;
     protected static final VoxelShape[] SLAB_BOTTOM_SHAPES;
     private static final int[] SHAPE_INDEX_LOOKUP;
-    private final Block modelBlock;
-    private final BlockState modelState;
     private final Supplier<BlockState> stateSupplier;
 
     // Using the roofing hammer cycles the gutter through its shapes.
@@ -134,26 +132,21 @@ public class RainGutter extends Block implements IWaterLoggable
     }
 
     /**
-     * Default state is dry, facing north, straight and not waterlogged. The model block and state
-     * below come from the given state and receive the delegated calls further down.
+     * Default state is dry, facing north, straight and not waterlogged. The given state is the model
+     * state that receives the delegated calls further down.
      */
     public RainGutter(final BlockState state, final Properties properties) {
         super(properties);
         this.func_180632_j((((this.field_176227_L.func_177621_b()).func_206870_a(RainGutter.WATER, false)).func_206870_a(RainGutter.FACING, Direction.NORTH)).func_206870_a(RainGutter.SHAPE, StairsShape.STRAIGHT).func_206870_a(RainGutter.WATERLOGGED, false));
-        this.modelBlock = state.func_177230_c();
-        this.modelState = state;
         this.stateSupplier = (() -> state);
     }
 
     /**
-     * With a supplier the model block and state are air, so the delegated calls below go to air
-     * rather than to the supplied state.
+     * The supplier is asked for the model state each time a call is delegated.
      */
     public RainGutter(final Supplier<BlockState> state, final Properties properties) {
         super(properties);
         this.func_180632_j((((this.field_176227_L.func_177621_b()).func_206870_a(RainGutter.WATER, false)).func_206870_a(RainGutter.FACING, Direction.NORTH)).func_206870_a(RainGutter.SHAPE, StairsShape.STRAIGHT).func_206870_a(RainGutter.WATERLOGGED, false));
-        this.modelBlock = Blocks.field_150350_a;
-        this.modelState = Blocks.field_150350_a.func_176223_P();
         this.stateSupplier = state;
     }
 
@@ -215,49 +208,50 @@ public class RainGutter extends Block implements IWaterLoggable
 
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(final BlockState stateIn, final World worldIn, final BlockPos pos, final Random rand) {
-        this.modelBlock.func_180655_c(stateIn, worldIn, pos, rand);
+        this.getModelBlock().func_180655_c(stateIn, worldIn, pos, rand);
     }
 
     public void func_196270_a(final BlockState state, final World worldIn, final BlockPos pos, final PlayerEntity player) {
-        this.modelState.func_196942_a(worldIn, pos, player);
+        this.getModelState().func_196942_a(worldIn, pos, player);
     }
 
     public void func_176206_d(final IWorld worldIn, final BlockPos pos, final BlockState state) {
-        this.modelBlock.func_176206_d(worldIn, pos, state);
+        this.getModelBlock().func_176206_d(worldIn, pos, state);
     }
 
     public float func_149638_a() {
-        return this.modelBlock.func_149638_a();
+        return this.getModelBlock().func_149638_a();
     }
 
     public void func_225542_b_(final BlockState state, final ServerWorld worldIn, final BlockPos pos, final Random random) {
-        this.modelBlock.func_225542_b_(state, worldIn, pos, random);
+        this.getModelBlock().func_225542_b_(state, worldIn, pos, random);
+        this.randomTick(state, worldIn, pos, random);
     }
 
     public void func_225534_a_(final BlockState state, final ServerWorld worldIn, final BlockPos pos, final Random rand) {
-        this.modelBlock.func_225534_a_(state, worldIn, pos, rand);
+        this.getModelBlock().func_225534_a_(state, worldIn, pos, rand);
     }
 
     public void func_220082_b(final BlockState state, final World worldIn, final BlockPos pos, final BlockState oldState, final boolean isMoving) {
         // Runs only when a different block is replaced, not when this gutter just changes state.
         if (state.func_177230_c() != oldState.func_177230_c()) {
-            this.modelState.func_215697_a(worldIn, pos, Blocks.field_150350_a, pos, false);
-            this.modelBlock.func_220082_b(this.modelState, worldIn, pos, oldState, false);
+            this.getModelState().func_215697_a(worldIn, pos, Blocks.field_150350_a, pos, false);
+            this.getModelBlock().func_220082_b(this.getModelState(), worldIn, pos, oldState, false);
         }
     }
 
     public void func_196243_a(final BlockState state, final World worldIn, final BlockPos pos, final BlockState newState, final boolean isMoving) {
         if (state.func_177230_c() != newState.func_177230_c()) {
-            this.modelState.func_196947_b(worldIn, pos, newState, isMoving);
+            this.getModelState().func_196947_b(worldIn, pos, newState, isMoving);
         }
     }
 
     public void func_176199_a(final World worldIn, final BlockPos pos, final Entity entityIn) {
-        this.modelBlock.func_176199_a(worldIn, pos, entityIn);
+        this.getModelBlock().func_176199_a(worldIn, pos, entityIn);
     }
 
     public void func_180652_a(final World worldIn, final BlockPos pos, final Explosion explosionIn) {
-        this.modelBlock.func_180652_a(worldIn, pos, explosionIn);
+        this.getModelBlock().func_180652_a(worldIn, pos, explosionIn);
     }
 
     public BlockState func_196258_a(final BlockItemUseContext context) {

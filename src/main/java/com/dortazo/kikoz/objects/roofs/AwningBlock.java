@@ -102,9 +102,6 @@ public class AwningBlock extends Block implements IWaterLoggable {
     }
 
 
-    private final Block modelBlock;
-    private final BlockState modelState;
-
     @Override
     public BlockRenderType func_149645_b(BlockState state) {
         return BlockRenderType.MODEL;
@@ -119,29 +116,23 @@ public class AwningBlock extends Block implements IWaterLoggable {
     private final Supplier<BlockState> stateSupplier;
 
     /**
-     * The model block and state are taken from the given state, so state must not be null. The
-     * supplier just returns that same state.
+     * The model state is the given state: the supplier just returns it.
      */
     public AwningBlock(BlockState state, AbstractBlock.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(WATERLOGGED, false));
-        this.modelBlock = state.func_177230_c();
-        this.modelState = state;
         this.stateSupplier = () -> {
             return state;
         };
     }
 
     /**
-     * modelBlock and modelState are fixed to Blocks.field_150350_a here, so every call delegated
-     * through them goes to that block, not to the supplied one. The supplier is only kept in
-     * stateSupplier.
+     * The supplier is asked for the model state each time a call is delegated, so the state it
+     * supplies may come from a block registered later.
      */
     public AwningBlock(Supplier<BlockState> state, AbstractBlock.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(WATERLOGGED, false));
-        this.modelBlock = Blocks.field_150350_a;
-        this.modelState = Blocks.field_150350_a.func_176223_P();
         this.stateSupplier = state;
     }
 
@@ -171,27 +162,27 @@ public class AwningBlock extends Block implements IWaterLoggable {
 
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
-        this.modelBlock.func_180655_c(stateIn, worldIn, pos, rand);
+        this.getModelBlock().func_180655_c(stateIn, worldIn, pos, rand);
     }
 
     public void func_196270_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player) {
-        this.modelState.func_196942_a(worldIn, pos, player);
+        this.getModelState().func_196942_a(worldIn, pos, player);
     }
 
     public void func_176206_d(IWorld worldIn, BlockPos pos, BlockState state) {
-        this.modelBlock.func_176206_d(worldIn, pos, state);
+        this.getModelBlock().func_176206_d(worldIn, pos, state);
     }
 
     public float func_149638_a() {
-        return this.modelBlock.func_149638_a();
+        return this.getModelBlock().func_149638_a();
     }
 
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-        this.modelBlock.func_225542_b_(state, worldIn, pos, random);
+        this.getModelBlock().func_225542_b_(state, worldIn, pos, random);
     }
 
     public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
-        this.modelBlock.func_225534_a_(state, worldIn, pos, rand);
+        this.getModelBlock().func_225534_a_(state, worldIn, pos, rand);
     }
 
     /**
@@ -200,8 +191,8 @@ public class AwningBlock extends Block implements IWaterLoggable {
      */
     public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving) {
         if (state.func_177230_c() != oldState.func_177230_c()) {
-            this.modelState.func_215697_a(worldIn, pos, Blocks.field_150350_a, pos, false);
-            this.modelBlock.func_220082_b(this.modelState, worldIn, pos, oldState, false);
+            this.getModelState().func_215697_a(worldIn, pos, Blocks.field_150350_a, pos, false);
+            this.getModelBlock().func_220082_b(this.getModelState(), worldIn, pos, oldState, false);
         }
 
     }
@@ -211,16 +202,16 @@ public class AwningBlock extends Block implements IWaterLoggable {
      */
     public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
         if (state.func_177230_c() != newState.func_177230_c()) {
-            this.modelState.func_196947_b(worldIn, pos, newState, isMoving);
+            this.getModelState().func_196947_b(worldIn, pos, newState, isMoving);
         }
     }
 
     public void func_176199_a(World worldIn, BlockPos pos, Entity entityIn) {
-        this.modelBlock.func_176199_a(worldIn, pos, entityIn);
+        this.getModelBlock().func_176199_a(worldIn, pos, entityIn);
     }
 
     public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
-        this.modelBlock.func_180652_a(worldIn, pos, explosionIn);
+        this.getModelBlock().func_180652_a(worldIn, pos, explosionIn);
     }
 
     public BlockState func_196258_a(BlockItemUseContext context) {

@@ -74,6 +74,11 @@ public class RoofObject extends Block implements IWaterLoggable{
         worldIn.func_217379_c(1029, pos, 0);
     }
 
+    public void func_176206_d(IWorld worldIn, BlockPos pos, BlockState state) {
+        // The host calls this when a player breaks the piece.
+        this.onBroken((World)worldIn, pos);
+    }
+
     public BlockState func_185499_a(BlockState state, Rotation rot) {
         // Only FACING changes under rotation; WATERLOGGED is kept.
         return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
