@@ -99,5 +99,9 @@ public class Block extends AbstractBlock {
 
     public float func_220080_a(BlockState state, IBlockReader world, BlockPos pos) { return 1.0F; }
 
+    public boolean func_220074_n(BlockState state) { return false; }
+
+    public VoxelShape func_196247_c(BlockState state, IBlockReader world, BlockPos pos) { return func_220053_a(state, world, pos, null); }
+
     public int getHarvestLevel(BlockState state) { return properties.harvestLevel; }
 }
