@@ -11,7 +11,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.pathfinding.PathType;
-import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
@@ -41,7 +40,7 @@ class RoofTest {
 
     private String outline(String roof, Direction facing) {
         Block block = game.blocks.get(roof);
-        BlockState state = block.func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, false).func_206870_a(RoofBlock.FACING, facing);
+        BlockState state = block.func_176223_P().func_206870_a(RoofBlock.FACING, facing);
         return block.func_220053_a(state, game.world, new BlockPos(0, 64, 0), null).toString();
     }
 
