@@ -15,7 +15,4 @@ public class Fluid {
     public FluidState func_207204_a(boolean falling) { return new FluidState(this, falling); }
 
     public int func_205569_a(IWorld world) { return tickRate; }
-
-    @Override
-    public String toString() { return name; }
 }

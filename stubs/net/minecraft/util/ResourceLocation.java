@@ -7,11 +7,5 @@ public class ResourceLocation {
     public ResourceLocation(String namespace, String path) { this.name = namespace + ":" + path; }
 
     @Override
-    public boolean equals(Object other) { return other instanceof ResourceLocation && other.toString().equals(name); }
-
-    @Override
-    public int hashCode() { return name.hashCode(); }
-
-    @Override
     public String toString() { return name; }
 }
