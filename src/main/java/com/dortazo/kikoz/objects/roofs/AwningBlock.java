@@ -69,10 +69,10 @@ public class AwningBlock extends Block implements IWaterLoggable {
     protected static final VoxelShape[] SLAB_BOTTOM_SHAPES = makeShapes(AABB_SLAB_BOTTOM, NWU_CORNER, NEU_CORNER, SWU_CORNER, SEU_CORNER);
     /**
      * Twenty entries: one for each of the five SHAPE ordinals times four facing slots, matching
-     * the index from func_196511_x. Every value lies in 1..14, so a lookup always stays inside the
+     * the index from getShapeIndex. Every value lies in 1..14, so a lookup always stays inside the
      * 16-entry shape arrays.
      */
-    private static final int[] field_196522_K = new int[]{12, 5, 3, 10, 14, 13, 7, 11, 13, 7, 11, 14, 8, 4, 1, 2, 4, 1, 2, 8};
+    private static final int[] SHAPE_INDEX_LOOKUP = new int[]{12, 5, 3, 10, 14, 13, 7, 11, 13, 7, 11, 14, 8, 4, 1, 2, 4, 1, 2, 8};
     /**
      * Builds 16 shapes. Entry i is the slab joined with every corner whose bit is set in i.
      */
@@ -145,19 +145,19 @@ public class AwningBlock extends Block implements IWaterLoggable {
      * nothing is built per call.
      */
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-        return state.func_177229_b(SHAPE) != null ? SLAB_TOP_SHAPES[field_196522_K[this.func_196511_x(state)]] : SLAB_BOTTOM_SHAPES[field_196522_K[this.func_196511_x(state)]];
+        return state.func_177229_b(SHAPE) != null ? SLAB_TOP_SHAPES[SHAPE_INDEX_LOOKUP[this.getShapeIndex(state)]] : SLAB_BOTTOM_SHAPES[SHAPE_INDEX_LOOKUP[this.getShapeIndex(state)]];
     }
 
     /**
      * Index is SHAPE's ordinal times 4 plus FACING's func_176736_b value. For example, OUTER_LEFT
      * (ordinal 3) with value 2 gives 14, and table entry 14 is 1.
      */
-    private int func_196511_x(BlockState state) {
+    private int getShapeIndex(BlockState state) {
         return ((StairsShape)state.func_177229_b(SHAPE)).ordinal() * 4 + ((Direction)state.func_177229_b(FACING)).func_176736_b();
     }
 
     public VoxelShape func_196247_c(BlockState state, IBlockReader world, BlockPos pos) {
-        return state.func_177229_b(SHAPE) != null ? SLAB_TOP_SHAPES[field_196522_K[this.func_196511_x(state)]] : SLAB_BOTTOM_SHAPES[field_196522_K[this.func_196511_x(state)]];
+        return state.func_177229_b(SHAPE) != null ? SLAB_TOP_SHAPES[SHAPE_INDEX_LOOKUP[this.getShapeIndex(state)]] : SLAB_BOTTOM_SHAPES[SHAPE_INDEX_LOOKUP[this.getShapeIndex(state)]];
     }
 
     @OnlyIn(Dist.CLIENT)
