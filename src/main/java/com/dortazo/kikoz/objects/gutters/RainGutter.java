@@ -204,7 +204,7 @@ public class RainGutter extends Block implements IWaterLoggable
     }
 
     // Index into the shape lookup from the stair shape and horizontal facing.
-    private int getShapeIndex(BlockState state){ return ((StairsShape)state.func_177229_b(RainGutter.SHAPE)).ordinal() * 4 + ((Direction)state.func_177229_b(RainGutter.FACING)).func_176736_b(); }
+    private int getShapeIndex(BlockState state){ return state.func_177229_b(RainGutter.SHAPE).ordinal() * 4 + state.func_177229_b(RainGutter.FACING).func_176736_b(); }
 
     @OnlyIn(Dist.CLIENT)
     public void func_180655_c(final BlockState stateIn, final World worldIn, final BlockPos pos, final Random rand) {

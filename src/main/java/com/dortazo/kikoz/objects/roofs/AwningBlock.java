@@ -153,7 +153,7 @@ public class AwningBlock extends Block implements IWaterLoggable {
      * (ordinal 3) with value 2 gives 14, and table entry 14 is 1.
      */
     private int getShapeIndex(BlockState state) {
-        return ((StairsShape)state.func_177229_b(SHAPE)).ordinal() * 4 + ((Direction)state.func_177229_b(FACING)).func_176736_b();
+        return state.func_177229_b(SHAPE).ordinal() * 4 + state.func_177229_b(FACING).func_176736_b();
     }
 
     public VoxelShape func_196247_c(BlockState state, IBlockReader world, BlockPos pos) {
@@ -242,13 +242,13 @@ public class AwningBlock extends Block implements IWaterLoggable {
      * joins, and STRAIGHT is the fallback.
      */
     private static StairsShape getShapeProperty(BlockState state, IBlockReader worldIn, BlockPos pos) {
-        Direction direction = (Direction)state.func_177229_b(FACING);
+        Direction direction = state.func_177229_b(FACING);
         BlockState blockstate = worldIn.func_180495_p(pos.func_177972_a(direction));
         if (isBlockStairs(blockstate)) {
-            Direction direction1 = (Direction)blockstate.func_177229_b(FACING);
+            Direction direction1 = blockstate.func_177229_b(FACING);
             // Becomes a corner only if the side block is not an awning with this same FACING, so a
             // straight run is never bent.
-            if (direction1.func_176740_k() != ((Direction)state.func_177229_b(FACING)).func_176740_k() && isDifferentStairs(state, worldIn, pos, direction1.func_176734_d())) {
+            if (direction1.func_176740_k() != state.func_177229_b(FACING).func_176740_k() && isDifferentStairs(state, worldIn, pos, direction1.func_176734_d())) {
                 // LEFT when the neighbour faces direction.func_176735_f(); RIGHT for the other
                 // perpendicular facing.
                 if (direction1 == direction.func_176735_f()) {
@@ -261,8 +261,8 @@ public class AwningBlock extends Block implements IWaterLoggable {
 
         BlockState blockstate1 = worldIn.func_180495_p(pos.func_177972_a(direction.func_176734_d()));
         if (isBlockStairs(blockstate1)) {
-            Direction direction2 = (Direction)blockstate1.func_177229_b(FACING);
-            if (direction2.func_176740_k() != ((Direction)state.func_177229_b(FACING)).func_176740_k() && isDifferentStairs(state, worldIn, pos, direction2)) {
+            Direction direction2 = blockstate1.func_177229_b(FACING);
+            if (direction2.func_176740_k() != state.func_177229_b(FACING).func_176740_k() && isDifferentStairs(state, worldIn, pos, direction2)) {
                 if (direction2 == direction.func_176735_f()) {
                     return StairsShape.INNER_LEFT;
                 }
@@ -291,8 +291,8 @@ public class AwningBlock extends Block implements IWaterLoggable {
     }
 
     public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-        Direction direction = (Direction)state.func_177229_b(FACING);
-        StairsShape stairsshape = (StairsShape)state.func_177229_b(SHAPE);
+        Direction direction = state.func_177229_b(FACING);
+        StairsShape stairsshape = state.func_177229_b(SHAPE);
         // LEFT_RIGHT changes only Z-axis awnings and FRONT_BACK only X-axis ones. Every other
         // combination is left to super.
         switch(mirrorIn) {
@@ -345,7 +345,7 @@ public class AwningBlock extends Block implements IWaterLoggable {
             state = state.func_235896_a_(AwningBlock.SHAPE);
             worldIn.func_180501_a(pos, state, 2);
             // Repeats the same fluid call func_196271_a makes, since the state was just rewritten.
-            if ((Boolean)state.func_177229_b(WATERLOGGED)) {
+            if (state.func_177229_b(WATERLOGGED)) {
                 worldIn.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));
             }
 
@@ -369,7 +369,7 @@ public class AwningBlock extends Block implements IWaterLoggable {
      * whatever super reports.
      */
     public FluidState func_204507_t(BlockState state) {
-        return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
 
     /**

@@ -52,7 +52,7 @@ public class RoofBase extends RoofObject implements IWaterLoggable {
      */
     public RoofBase(AbstractBlock.Properties properties) {
         super(properties);
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, Boolean.valueOf(false)).func_206870_a(FACING, Direction.NORTH));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, false).func_206870_a(FACING, Direction.NORTH));
     }
     @Override
     public BlockRenderType func_149645_b(BlockState state) {
@@ -71,7 +71,7 @@ public class RoofBase extends RoofObject implements IWaterLoggable {
      */
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext) {
         VoxelShape shape;
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST: shape = WEST; break;
             case EAST: shape = EAST; break;
             case SOUTH: shape = SOUTH; break;
@@ -82,7 +82,7 @@ public class RoofBase extends RoofObject implements IWaterLoggable {
 
     public VoxelShape getBoundingBox(BlockState state, BlockPos pos) {
         VoxelShape shape;
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST: shape = WEST; break;
             case EAST: shape = EAST; break;
             case NORTH: shape = NORTH; break;

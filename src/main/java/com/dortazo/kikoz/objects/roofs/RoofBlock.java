@@ -53,12 +53,12 @@ public class RoofBlock extends RoofObject implements IWaterLoggable {
     public RoofBlock(Properties properties) {
         super(properties);
         // Default state is dry and facing north, matching the parent's default.
-        this.func_180632_j(((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(WATERLOGGED, false)).func_206870_a(FACING, Direction.NORTH));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, false).func_206870_a(FACING, Direction.NORTH));
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext) {
         // Every facing returns BASE, so rotating the block never changes its outline.
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             default:
                 return BASE;
             case WEST:
@@ -70,7 +70,7 @@ public class RoofBlock extends RoofObject implements IWaterLoggable {
         }
     }
     public VoxelShape getBoundingBox(BlockState state, BlockPos pos) {
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case SOUTH:
             default:
                 return BASE;

@@ -15,7 +15,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
@@ -61,13 +60,13 @@ public class RoofObject extends Block implements IWaterLoggable{
         super(properties);
         // Every constructor that takes Properties must set this default. Both properties are
         // registered in the state builder below, which is required for with() to accept them.
-        this.func_180632_j(((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(WATERLOGGED, false)).func_206870_a(FACING, Direction.NORTH));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, false).func_206870_a(FACING, Direction.NORTH));
     }
 
     public BlockState func_196258_a(BlockItemUseContext context) {
         // Placement is always dry, even in water. Facing is a quarter turn clockwise from the
         // player's horizontal facing, so looking north places the block facing east.
-        return (BlockState)((BlockState)this.func_176223_P().func_206870_a(WATERLOGGED, false)).func_206870_a(FACING, context.func_195992_f().func_176746_e());
+        return this.func_176223_P().func_206870_a(WATERLOGGED, false).func_206870_a(FACING, context.func_195992_f().func_176746_e());
     }
 
     public void onBroken(World worldIn, BlockPos pos) {
@@ -81,18 +80,18 @@ public class RoofObject extends Block implements IWaterLoggable{
 
     public BlockState func_185499_a(BlockState state, Rotation rot) {
         // Only FACING changes under rotation; WATERLOGGED is kept.
-        return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+        return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     protected void func_206840_a(net.minecraft.state.StateContainer.Builder<Block, BlockState> builder) {
-        builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+        builder.func_206894_a(FACING, WATERLOGGED);
     }
     public FluidState func_204507_t(BlockState state) {
         // A waterlogged block reports a still, non-falling water source.
-        return (Boolean)state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
     public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld worldIn, BlockPos currentPos, BlockPos facingPos) {
-        if ((Boolean)stateIn.func_177229_b(WATERLOGGED)) {
+        if (stateIn.func_177229_b(WATERLOGGED)) {
             // When a neighbour changes, a water tick is scheduled so water can flow out from this
             // block, delayed by water's own tick rate.
             worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));

@@ -62,12 +62,12 @@ public class RoofTop extends RoofObject implements IWaterLoggable {
     }
     public RoofTop(Properties properties) {
         super(properties);
-        this.func_180632_j(((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(WATERLOGGED, false)).func_206870_a(FACING, Direction.NORTH));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(WATERLOGGED, false).func_206870_a(FACING, Direction.NORTH));
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader blockReader, BlockPos pos, ISelectionContext selectionContext) {
         // FACING holds only horizontal values, so the default branch is reached only for NORTH.
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case WEST:
                 return WEST;
             case EAST:
@@ -81,7 +81,7 @@ public class RoofTop extends RoofObject implements IWaterLoggable {
     public VoxelShape getBoundingBox(BlockState state, BlockPos pos) {
         // The default branch returns SOUTH, which has the same shape as NORTH, so the result
         // matches the switch above.
-        switch((Direction)state.func_177229_b(FACING)) {
+        switch(state.func_177229_b(FACING)) {
             case SOUTH:
             default:
                 return SOUTH;
