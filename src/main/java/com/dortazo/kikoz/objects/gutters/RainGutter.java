@@ -116,16 +116,16 @@ public class RainGutter extends Block implements IWaterLoggable
      */
     private static VoxelShape combineShapes(final int bitfield, final VoxelShape slabShape, final VoxelShape nwCorner, final VoxelShape neCorner, final VoxelShape swCorner, final VoxelShape seCorner) {
         VoxelShape shape = slabShape;
-        if ((bitfield & 0x1) != 0x0) {
+        if ((bitfield & 1) != 0) {
             shape = VoxelShapes.func_197872_a(slabShape, nwCorner);
         }
-        if ((bitfield & 0x2) != 0x0) {
+        if ((bitfield & 2) != 0) {
             shape = VoxelShapes.func_197872_a(shape, neCorner);
         }
-        if ((bitfield & 0x4) != 0x0) {
+        if ((bitfield & 4) != 0) {
             shape = VoxelShapes.func_197872_a(shape, swCorner);
         }
-        if ((bitfield & 0x8) != 0x0) {
+        if ((bitfield & 8) != 0) {
             shape = VoxelShapes.func_197872_a(shape, seCorner);
         }
         return shape;
@@ -137,8 +137,8 @@ public class RainGutter extends Block implements IWaterLoggable
      */
     public RainGutter(final BlockState state, final Properties properties) {
         super(properties);
-        this.func_180632_j((((this.field_176227_L.func_177621_b()).func_206870_a(RainGutter.WATER, false)).func_206870_a(RainGutter.FACING, Direction.NORTH)).func_206870_a(RainGutter.SHAPE, StairsShape.STRAIGHT).func_206870_a(RainGutter.WATERLOGGED, false));
-        this.stateSupplier = (() -> state);
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(RainGutter.WATER, false).func_206870_a(RainGutter.FACING, Direction.NORTH).func_206870_a(RainGutter.SHAPE, StairsShape.STRAIGHT).func_206870_a(RainGutter.WATERLOGGED, false));
+        this.stateSupplier = () -> state;
     }
 
     /**
@@ -146,7 +146,7 @@ public class RainGutter extends Block implements IWaterLoggable
      */
     public RainGutter(final Supplier<BlockState> state, final Properties properties) {
         super(properties);
-        this.func_180632_j((((this.field_176227_L.func_177621_b()).func_206870_a(RainGutter.WATER, false)).func_206870_a(RainGutter.FACING, Direction.NORTH)).func_206870_a(RainGutter.SHAPE, StairsShape.STRAIGHT).func_206870_a(RainGutter.WATERLOGGED, false));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(RainGutter.WATER, false).func_206870_a(RainGutter.FACING, Direction.NORTH).func_206870_a(RainGutter.SHAPE, StairsShape.STRAIGHT).func_206870_a(RainGutter.WATERLOGGED, false));
         this.stateSupplier = state;
     }
 
@@ -163,7 +163,7 @@ public class RainGutter extends Block implements IWaterLoggable
         }
         // Only horizontal neighbours can change the corner shape; vertical updates fall through to
         // the default handling.
-        return (facing.func_176740_k().func_176722_c() ? stateIn.func_206870_a(RainGutter.SHAPE, getShapeProperty(stateIn, worldIn, currentPos)) : super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos));
+        return facing.func_176740_k().func_176722_c() ? stateIn.func_206870_a(RainGutter.SHAPE, getShapeProperty(stateIn, worldIn, currentPos)) : super.func_196271_a(stateIn, facing, facingState, worldIn, currentPos, facingPos);
     }
 
     public boolean func_149653_t(final BlockState state) {
@@ -200,7 +200,7 @@ public class RainGutter extends Block implements IWaterLoggable
     }
 
     public VoxelShape func_220053_a(final BlockState state, final IBlockReader worldIn, final BlockPos pos, final ISelectionContext context) {
-        return ((state.func_177229_b(RainGutter.SHAPE) != null) ? RainGutter.SLAB_TOP_SHAPES : RainGutter.SLAB_BOTTOM_SHAPES)[RainGutter.SHAPE_INDEX_LOOKUP[this.getShapeIndex(state)]];
+        return (state.func_177229_b(RainGutter.SHAPE) != null ? RainGutter.SLAB_TOP_SHAPES : RainGutter.SLAB_BOTTOM_SHAPES)[RainGutter.SHAPE_INDEX_LOOKUP[this.getShapeIndex(state)]];
     }
 
     // Index into the shape lookup from the stair shape and horizontal facing.
@@ -260,7 +260,7 @@ public class RainGutter extends Block implements IWaterLoggable
         final FluidState fluidState = context.func_195991_k().func_204610_c(blockPos);
         // Faces where the player is looking. Only a water source makes the gutter waterlogged;
         // flowing water does not.
-        final BlockState blockState = (this.func_176223_P().func_206870_a(RainGutter.FACING, context.func_195992_f()).func_206870_a(RainGutter.WATERLOGGED, fluidState.func_206886_c() == Fluids.field_204546_a));
+        final BlockState blockState = this.func_176223_P().func_206870_a(RainGutter.FACING, context.func_195992_f()).func_206870_a(RainGutter.WATERLOGGED, fluidState.func_206886_c() == Fluids.field_204546_a);
         return blockState.func_206870_a(RainGutter.SHAPE, getShapeProperty(blockState, context.func_195991_k(), blockPos));
     }
 
@@ -364,7 +364,7 @@ public class RainGutter extends Block implements IWaterLoggable
 
     public FluidState func_204507_t(final BlockState state) {
         // Waterlogged gutters report a still water source.
-        return (state.func_177229_b(RainGutter.WATERLOGGED)) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+        return state.func_177229_b(RainGutter.WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
 
     public boolean func_196266_a(final BlockState state, final IBlockReader worldIn, final BlockPos pos, final PathType type) {
