@@ -78,9 +78,7 @@ public class AwningBlock extends Block implements IWaterLoggable {
      */
     private static VoxelShape[] makeShapes(VoxelShape slabShape, VoxelShape nwCorner, VoxelShape neCorner, VoxelShape swCorner, VoxelShape seCorner) {
         //One shape for each combination of corner bits
-        return IntStream.range(0, 16).mapToObj((bitfield) -> {
-            return combineShapes(bitfield, slabShape, nwCorner, neCorner, swCorner, seCorner);
-        }).toArray(VoxelShape[]::new);
+        return IntStream.range(0, 16).mapToObj(bitfield -> combineShapes(bitfield, slabShape, nwCorner, neCorner, swCorner, seCorner)).toArray(VoxelShape[]::new);
     }
     @Override
     public float func_220080_a(BlockState state, IBlockReader worldIn, BlockPos pos) {
@@ -121,9 +119,7 @@ public class AwningBlock extends Block implements IWaterLoggable {
     public AwningBlock(BlockState state, AbstractBlock.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(SHAPE, StairsShape.STRAIGHT).func_206870_a(WATERLOGGED, false));
-        this.stateSupplier = () -> {
-            return state;
-        };
+        this.stateSupplier = () -> state;
     }
 
     /**
